@@ -17,7 +17,7 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandl
  * {@link org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping}
  */
 @Configuration(proxyBeanMethods = false)
-@AutoConfigureBefore(WebMvcAutoConfiguration.EnableWebMvcConfiguration.class)
+@AutoConfigureBefore(WebMvcAutoConfiguration.class)
 @AutoConfigureAfter(CorsPropWebMvcConfiguration.class)
 @ConditionalOnProperty(prefix = "spring.web.cors", name = "enabled", havingValue = "true")
 @ComponentScan(basePackageClasses = CorsPropWebMvcConfigurationSupport.class)
