@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -51,6 +52,26 @@ class CorsModesTest {
       this.mvc.perform(get("/hello").header("Origin", "http://a.test"))
           .andExpect(status().isOk())
           .andExpect(header().doesNotExist("Access-Control-Allow-Origin"));
+    }
+  }
+
+  @Nested
+  @SpringBootTest(classes = ExampleApplication.class,
+      properties = "spring.web.cors.allowed-origins=http://a.test")
+  @ActiveProfiles("registrations")
+  @AutoConfigureMockMvc
+  class Registrations {
+
+    @Autowired
+    MockMvc mvc;
+
+    @Test
+    void allowsConfiguredOriginOnly() throws Exception {
+      this.mvc.perform(get("/hello").header("Origin", "http://a.test"))
+          .andExpect(status().isOk())
+          .andExpect(header().string("Access-Control-Allow-Origin", "http://a.test"));
+      this.mvc.perform(get("/hello").header("Origin", "http://b.test"))
+          .andExpect(status().isForbidden());
     }
   }
 }

@@ -1,7 +1,12 @@
 package io.github.cyvator.webmvc;
 
+import io.github.cyvator.webmvc.config.SpringCorsProperties;
+import io.github.cyvator.webmvc.servlet.CorsPropWebMvcRegistrations;
+
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Profile;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -14,6 +19,12 @@ public class ExampleApplication {
 
   public static void main(String[] args) {
     SpringApplication.run(ExampleApplication.class, args);
+  }
+
+  @Bean
+  @Profile("registrations")
+  CorsPropWebMvcRegistrations corsPropWebMvcRegistrations(SpringCorsProperties properties) {
+    return new CorsPropWebMvcRegistrations(properties);
   }
 
   @GetMapping("/hello")
